@@ -23,9 +23,9 @@ public class PlayerInteractionMixin {
 
         // Only acts when both sides are class_3222 players; the second argument true sends the
         // name to the action bar.
-        if ((Object) player instanceof class_3222 serverPlayer && (Object) target instanceof class_3222 targetPlayer) {
-                String realName = targetPlayer.method_7334().name();
-                serverPlayer.method_7353(class_2561.method_43470(realName), true);
+        if (player instanceof class_3222 serverPlayer && target instanceof class_3222 targetPlayer) {
+            String realName = targetPlayer.method_7334().name();
+            serverPlayer.method_7353(class_2561.method_43470(realName), true);
         }
     }
 }
