@@ -80,7 +80,7 @@ public class Main implements DedicatedServerModInitializer {
 
         String playerName = player.method_7334().name();
         class_2168 source = SERVER.method_3739();
-        String hidecommand = "tab nametag hide " + playerName;
+        String hideCommand = "tab nametag hide " + playerName;
 
         // Run the TAB command shortly after join, on the server thread
         Timer timer = new Timer();
@@ -89,7 +89,7 @@ public class Main implements DedicatedServerModInitializer {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                SERVER.execute(() -> SERVER.method_3734().method_44252(source, hidecommand));
+                SERVER.execute(() -> SERVER.method_3734().method_44252(source, hideCommand));
                 // Cancelling ends the timer thread after its single run; each join creates its own
                 // timer.
                 timer.cancel();
