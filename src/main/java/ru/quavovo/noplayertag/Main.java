@@ -37,13 +37,13 @@ public class Main implements DedicatedServerModInitializer {
         });
 
         // A player joining before the first tick is skipped, since SERVER is still null.
-        ServerPlayConnectionEvents.JOIN.register(((handler, sender, server) -> {
+        ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> {
             class_3222 player = handler.method_32311();
             addPlayerToHiddenTeam(player);
             if (TAB_INSTALL) {
                 addPlayerToHiddenTab(player);
             }
-        }));
+        });
     }
 
     private void createHiddenTeam(MinecraftServer server) {
